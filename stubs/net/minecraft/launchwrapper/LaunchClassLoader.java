@@ -1,0 +1,5 @@
+package net.minecraft.launchwrapper;
+
+/** Stand-in for the old launcher's class loader. */
+public class LaunchClassLoader {
+}
