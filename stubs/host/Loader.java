@@ -33,7 +33,7 @@ public final class Loader extends ClassLoader {
         }
     }
 
-    /** Mixin's service: class bytes come from the class path. */
+    /** Mixin's service. */
     public static final class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
         static IMixinTransformer boot() {
             System.setProperty("mixin.service", Service.class.getName());

@@ -1,5 +1,5 @@
 package net.minecraft.launchwrapper;
 
-/** Stand-in for the old launcher's class loader. */
+/** Stand-in for LaunchWrapper's class loader. */
 public class LaunchClassLoader {
 }

@@ -13,12 +13,11 @@ public final class Main {
             screen.init();
             var widgets = screen.widgets;
             var field = (EditBox) widgets.get(widgets.size() - 2);
-            ((EditBox) widgets.get(0)).value = "Friends";
-            field.value = String.join("", args);
+            for (var w : widgets) if (w instanceof EditBox box) box.value = String.join("", args);
             for (int press = 0; press < 3; press++) {
                 if (press > 0) ((VisibilityButton) widgets.get(widgets.size() - 1)).onPress();
-                System.out.println(screen.getClass().getSimpleName() + " narrates: " + field.createNarrationMessage().getString());
-                for (var w : widgets) System.out.println("  x " + w.x + "-" + w.getRight() + ", y " + w.y + ": " + w.extractWidgetRenderState());
+                System.out.println(screen.getClass().getSimpleName() + ": " + field.createNarrationMessage().getString());
+                for (var w : widgets) System.out.println("  x " + w.getX() + "-" + w.getRight() + ", y " + w.getY() + ": " + w.extractWidgetRenderState());
             }
         }
     }

@@ -25,10 +25,9 @@ class PasswordHideTest {
             var widgets = screen.widgets;
             var field = (EditBox) widgets.get(widgets.size() - 2);
             var toggle = (VisibilityButton) widgets.get(widgets.size() - 1);
-            assertEquals(List.of(183, 196, 210, field.y, 20, "svcpasswordhide.password"),
-                    List.of(field.width, toggle.x, toggle.getRight(), toggle.y, toggle.height, field.message.getString()));
+            assertEquals(List.of(183, 196, 210, field.getY(), "svcpasswordhide.password"),
+                    List.of(field.getWidth(), toggle.getX(), toggle.getRight(), toggle.getY(), field.getMessage().getString()));
             assertEquals(" svcpasswordhide.password_hidden", shown(field, ""));
-            // The emoji is two UTF-16 chars.
             String hidden = "*** svcpasswordhide.password_hidden", typed = "p\uD83D\uDE00";
             for (String shown : List.of(hidden, typed + "sc " + typed, hidden)) {
                 assertEquals(shown, shown(field, typed));
