@@ -9,7 +9,7 @@ import net.minecraft.client.gui.components.*;
 import net.minecraftforge.fml.common.Mod;
 import org.junit.jupiter.api.Test;
 
-/** The mod's jobs, woven by the loader. */
+/** What the mod does, woven by the loader. */
 class PasswordHideTest {
 
     @Test
