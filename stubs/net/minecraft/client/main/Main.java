@@ -12,6 +12,7 @@ public final class Main {
         for (Screen screen : new Screen[] {new CreateGroupScreen(), new EnterPasswordScreen()}) {
             screen.init();
             var widgets = screen.widgets;
+            // The mod adds its toggle last, after the password field.
             var field = (EditBox) widgets.get(widgets.size() - 2);
             for (var w : widgets) if (w instanceof EditBox box) box.value = String.join("", args);
             for (int press = 0; press < 3; press++) {
